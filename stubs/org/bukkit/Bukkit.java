@@ -1,5 +1,5 @@
 // Stand-in for the server (not shipped): loads the plugin, keeps its listeners, commands and
-// tasks, runs the clock; its main is the console.
+// tasks, runs the clock; a mob is known by its name. Its main is the console.
 package org.bukkit;
 
 import java.io.*;
@@ -60,7 +60,6 @@ public class Bukkit {
 		return players.get(name);
 	}
 
-	/** CLICKED is a player, or else a mob, known by its name. */
 	public void click(String clicker, String clicked) {
 		PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(players.get(clicker), players.containsKey(clicked) ? players.get(clicked) : clicked);
 		for (Listener l : listeners)

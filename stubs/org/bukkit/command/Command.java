@@ -1,15 +1,11 @@
-// Stand-in for a server command (not shipped): a command that plugin.yml declares.
+// Stand-in for a server command (not shipped): one that plugin.yml declares.
 package org.bukkit.command;
 
 public class Command {
 
-	CommandExecutor executor;
+	public CommandExecutor executor;
 
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor;
-	}
-
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
 	}
 }

@@ -55,6 +55,6 @@ public class Player implements CommandSender {
 		String[] w = line.split(" ");
 		Command cmd = Bukkit.getServer().commands.get(w[0].toLowerCase());
 		if (cmd != null)
-			cmd.execute(this, w[0], Arrays.copyOfRange(w, 1, w.length));
+			cmd.executor.onCommand(this, cmd, w[0], Arrays.copyOfRange(w, 1, w.length));
 	}
 }
