@@ -70,6 +70,7 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveConfig() {
+		getConfig();
 		for (String path : copyDefaults ? defaults.keySet() : new HashSet<String>())
 			if (get(path) == null) {
 				Map<String, Object> section = root;
