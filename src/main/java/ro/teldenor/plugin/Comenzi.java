@@ -10,7 +10,7 @@ public class Comenzi implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] argument) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(!p.hasPermission("playerightclick.reload")) {
 			p.sendMessage(Utile.replace("&8[&d\u2756&8]&cYou don't have permissions."));
 			return true;
@@ -25,7 +25,9 @@ public class Comenzi implements CommandExecutor {
 		// Only "reload" is matched, ignoring case. Any other first argument returns true with no
 		// reply, so Bukkit prints no usage text.
 		if(argument[0].equalsIgnoreCase("reload")) {
-			Utile.trimiteActionBar(p, "Config has been reloaded!");
+			if(p instanceof Player) {
+				Utile.trimiteActionBar((Player)p, "Config has been reloaded!");
+			}
 			Utile.getInstance().reloadConfig();
 			return true;
 		}

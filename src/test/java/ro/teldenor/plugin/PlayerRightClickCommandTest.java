@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.Collections;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -93,8 +94,16 @@ class PlayerRightClickCommandTest {
 		assertEquals(asList("issued server command: /prc", "<- chat: §d[\u2756]§8 PlayerRightClickCommand §b[\u2756]Commands list §d[\u2756]§8", "<- chat: §d[\u2756]§8/prc reload §ato reload the plugin"), alice.got);
 		assertEquals("<- chat: §8[§d\u2756§8]§cYou don't have permissions.", bob.got.get(1));
 		Files.write(config, new String(Files.readAllBytes(config), "UTF-8").replace("- Hello", "- Bye").getBytes("UTF-8"));
-		alice.performCommand("prc reload");
+		server.commands.get("prc").executor.onCommand(new CommandSender() {
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+
+			public void sendMessage(String message) {
+			}
+		}, null, "prc", new String[] { "reload" });
 		server.click("alice", "bob");
-		assertEquals(asList("issued server command: /prc reload", "<- action bar: Config has been reloaded!", "issued server command: /say Hello bob", "<- chat: Bye bob"), alice.got.subList(3, 7));
+		alice.performCommand("prc reload");
+		assertEquals(asList("<- chat: Bye bob", TIMES, SUBTITLE, TITLE, "issued server command: /prc reload", "<- action bar: Config has been reloaded!"), alice.got.subList(4, 10));
 	}
 }
