@@ -33,7 +33,7 @@ public class Utile {
 		    PlayerConnection connection = ((CraftPlayer)p).getHandle().playerConnection;
 		    // TIMES is sent first so its fade and stay values apply to the subtitle and title that
 		    // follow.
-		    PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, (IChatBaseComponent)null, fadeIn, stay, fadeOut);
+		    PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut);
 		    connection.sendPacket(packetPlayOutTimes);
 		    // A null subtitle or title skips that packet. <player> here becomes the display name,
 		    // not the plain name.
